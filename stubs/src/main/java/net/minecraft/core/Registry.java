@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's Registry: entries stored by id, in the order they were registered.
+package net.minecraft.core;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTestType;
+
+public class Registry<T> {
+	public static final Registry<RuleTestType<?>> f_122861_ = new Registry<>();
+
+	private final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
+
+	public static <V, T extends V> T m_122965_(Registry<V> registry, ResourceLocation id, T value) {
+		registry.entries.put(id, value);
+		return value;
+	}
+
+	public T get(ResourceLocation id) {
+		return entries.get(id);
+	}
+
+	public Set<ResourceLocation> keySet() {
+		return Collections.unmodifiableSet(entries.keySet());
+	}
+}

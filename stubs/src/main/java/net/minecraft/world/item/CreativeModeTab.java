@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's CreativeModeTab: a named creative tab.
+package net.minecraft.world.item;
+
+public class CreativeModeTab {
+	public static final CreativeModeTab f_40753_ = new CreativeModeTab("misc");
+
+	private final String label;
+
+	public CreativeModeTab(String label) {
+		this.label = label;
+	}
+
+	@Override
+	public String toString() {
+		return "CreativeModeTab[" + label + "]";
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Enchantment: its levels end at the maximum it gives.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.world.entity.EquipmentSlot;
+
+public abstract class Enchantment {
+	protected Enchantment(Enchantment.Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+	}
+
+	public int m_6586_() {
+		return 1;
+	}
+
+	public enum Rarity {
+		COMMON
+	}
+}
