@@ -2,6 +2,7 @@ package net.mcreator.spankstersmod;
 
 import net.mcreator.spankstersmod.init.SpankstersModModBlocks;
 import net.mcreator.spankstersmod.init.SpankstersModModEnchantments;
+import net.mcreator.spankstersmod.init.SpankstersModModFeatures;
 import net.mcreator.spankstersmod.init.SpankstersModModItems;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -16,5 +17,6 @@ public class SpankstersModMod {
 		SpankstersModModBlocks.REGISTRY.register(bus);
 		SpankstersModModItems.REGISTRY.register(bus);
 		SpankstersModModEnchantments.REGISTRY.register(bus);
+		SpankstersModModFeatures.REGISTRY.register(bus);
 	}
 }
