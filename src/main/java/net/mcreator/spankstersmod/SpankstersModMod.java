@@ -4,6 +4,7 @@ import net.mcreator.spankstersmod.init.SpankstersModModBlocks;
 import net.mcreator.spankstersmod.init.SpankstersModModEnchantments;
 import net.mcreator.spankstersmod.init.SpankstersModModFeatures;
 import net.mcreator.spankstersmod.init.SpankstersModModItems;
+import net.mcreator.spankstersmod.init.SpankstersModModMenus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -18,5 +19,6 @@ public class SpankstersModMod {
 		SpankstersModModItems.REGISTRY.register(bus);
 		SpankstersModModEnchantments.REGISTRY.register(bus);
 		SpankstersModModFeatures.REGISTRY.register(bus);
+		SpankstersModModMenus.REGISTRY.register(bus);
 	}
 }

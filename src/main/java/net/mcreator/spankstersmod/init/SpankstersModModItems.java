@@ -7,6 +7,7 @@ import net.mcreator.spankstersmod.item.PlatedPumpkinPieItem;
 import net.mcreator.spankstersmod.item.PumpkinPureeItem;
 import net.mcreator.spankstersmod.item.RawPumpkinPieItem;
 import net.mcreator.spankstersmod.item.RoastedCarrotItem;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
@@ -28,4 +29,5 @@ public class SpankstersModModItems {
 			() -> new Item(new Item.Properties().m_41491_(CreativeModeTab.f_40753_).m_41487_(64).m_41497_(Rarity.COMMON)));
 	public static final RegistryObject<Item> HOMEMADE_PUMPKIN_PIE = REGISTRY.register("homemade_pumpkin_pie",
 			() -> new Item(new Item.Properties().m_41491_(CreativeModeTab.f_40753_).m_41487_(64).m_41497_(Rarity.COMMON)));
+	public static final RegistryObject<Item> OVEN = REGISTRY.register("oven", () -> new BlockItem(SpankstersModModBlocks.OVEN.get(), new Item.Properties().m_41491_(CreativeModeTab.f_40753_)));
 }
