@@ -2,6 +2,7 @@ package net.mcreator.spankstersmod.init;
 
 import net.mcreator.spankstersmod.SpankstersModMod;
 import net.mcreator.spankstersmod.block.OvenBlock;
+import net.mcreator.spankstersmod.block.PineapplePlant3Block;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.Material;
@@ -65,5 +66,6 @@ public class SpankstersModModBlocks {
 	public static final RegistryObject<Block> STAR_BLUE_QUARTZ_ORRON = REGISTRY.register("star_blue_quartz_orron", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60978_(3f)));
 	public static final RegistryObject<Block> PINEAPPLE_PLANT_4 = REGISTRY.register("pineapple_plant_4", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76300_)));
 	public static final RegistryObject<Block> PINEAPPLE_BLOCK = REGISTRY.register("pineapple_block", () -> new Block(BlockBehaviour.Properties.m_60939_(Material.f_76300_)));
+	public static final RegistryObject<Block> PINEAPPLE_PLANT_3 = REGISTRY.register("pineapple_plant_3", PineapplePlant3Block::new);
 	public static final RegistryObject<Block> OVEN = REGISTRY.register("oven", OvenBlock::new);
 }
