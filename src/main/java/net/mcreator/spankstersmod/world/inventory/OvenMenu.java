@@ -13,6 +13,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
 
 public class OvenMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
 	// The oven has no block entity, so its two slots (0 the input, 1 the output) live with the menu.
@@ -33,6 +34,13 @@ public class OvenMenu extends AbstractContainerMenu implements Supplier<Map<Inte
 	@Override
 	public boolean m_6875_(Player player) {
 		return true;
+	}
+
+	// A shift-click moves nothing. The game repeats this move while it returns the slot's own stack,
+	// as the default does, so without this override a shift-click would never end.
+	@Override
+	public ItemStack m_7648_(Player player, int index) {
+		return ItemStack.f_41583_;
 	}
 
 	@Override
