@@ -118,14 +118,9 @@ public class CharoiteOrronFeature extends OreFeature {
 			// lists.
 			if (this.base_blocks == null)
 				this.base_blocks = List.of(SpankstersModModBlocks.SUPER_CHAROITE_ORE.get());
-			boolean blockCriteria = false;
 			// Matches by block only, ignoring block state properties; the random argument is not
 			// used.
-			if (this.base_blocks.contains(blockAt.m_60734_()))
-				blockCriteria = true;
-			if (!blockCriteria)
-				return false;
-			return true;
+			return this.base_blocks.contains(blockAt.m_60734_());
 		}
 
 		protected RuleTestType<?> m_7319_() {

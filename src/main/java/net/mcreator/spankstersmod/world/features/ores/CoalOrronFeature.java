@@ -112,13 +112,8 @@ public class CoalOrronFeature extends OreFeature {
 			// populated, not at class load.
 			if (this.base_blocks == null)
 				this.base_blocks = List.of(SpankstersModModBlocks.SUPER_COAL_ORE.get());
-			boolean blockCriteria = false;
 			// Compares the block only, so any state of SUPER_COAL_ORE matches.
-			if (this.base_blocks.contains(blockAt.m_60734_()))
-				blockCriteria = true;
-			if (!blockCriteria)
-				return false;
-			return true;
+			return this.base_blocks.contains(blockAt.m_60734_());
 		}
 
 		protected RuleTestType<?> m_7319_() {

@@ -111,14 +111,9 @@ public class CopperOrronFeature extends OreFeature {
 			// not when INSTANCE is created.
 			if (this.base_blocks == null)
 				this.base_blocks = List.of(SpankstersModModBlocks.SUPER_COPPER_ORE.get());
-			boolean blockCriteria = false;
 			// Block identity only; block state properties and the random argument do not affect
 			// the result.
-			if (this.base_blocks.contains(blockAt.m_60734_()))
-				blockCriteria = true;
-			if (!blockCriteria)
-				return false;
-			return true;
+			return this.base_blocks.contains(blockAt.m_60734_());
 		}
 
 		protected RuleTestType<?> m_7319_() {

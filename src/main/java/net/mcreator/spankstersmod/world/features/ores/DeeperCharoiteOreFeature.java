@@ -115,13 +115,8 @@ public class DeeperCharoiteOreFeature extends OreFeature {
 			// block lookups.
 			if (this.base_blocks == null)
 				this.base_blocks = List.of(Blocks.f_152550_);
-			boolean blockCriteria = false;
 			// Matches on block identity only, so every state of that block is replaceable.
-			if (this.base_blocks.contains(blockAt.m_60734_()))
-				blockCriteria = true;
-			if (!blockCriteria)
-				return false;
-			return true;
+			return this.base_blocks.contains(blockAt.m_60734_());
 		}
 
 		protected RuleTestType<?> m_7319_() {

@@ -49,7 +49,7 @@ public class RedstoneOrronFeature extends OreFeature {
 	public static Feature<?> feature() {
 		FEATURE = new RedstoneOrronFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("spanksters_mod:redstone_orron", FEATURE,
-				new OreConfiguration(RedstoneOrronFeatureRuleTest.INSTANCE, ((Block) (SpankstersModModBlocks.REDSTONE_ORRON.get())).m_49966_(), 12));
+				new OreConfiguration(RedstoneOrronFeatureRuleTest.INSTANCE, SpankstersModModBlocks.REDSTONE_ORRON.get().m_49966_(), 12));
 		// Twelve veins per chunk, each at a random x and z inside the chunk and at a height from
 		// -64 to -32, then kept only if the biome allows it.
 		PLACED_FEATURE = PlacementUtils.m_206509_("spanksters_mod:redstone_orron", CONFIGURED_FEATURE,
@@ -112,7 +112,7 @@ public class RedstoneOrronFeature extends OreFeature {
 		 */
 		public boolean m_7715_(BlockState blockAt, Random random) {
 			if (base_blocks == null) {
-				this.base_blocks = List.of((Block) SpankstersModModBlocks.SUPER_REDSTONE_ORE.get());
+				this.base_blocks = List.of(SpankstersModModBlocks.SUPER_REDSTONE_ORE.get());
 			}
 			return this.base_blocks.contains(blockAt.m_60734_());
 		}

@@ -49,7 +49,7 @@ public class StarBlueQuartzOrronFeature extends OreFeature {
 	public static Feature<?> feature() {
 		FEATURE = new StarBlueQuartzOrronFeature();
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("spanksters_mod:star_blue_quartz_orron", FEATURE,
-				new OreConfiguration(StarBlueQuartzOrronFeatureRuleTest.INSTANCE, ((Block) (SpankstersModModBlocks.STAR_BLUE_QUARTZ_ORRON.get())).m_49966_(), 16));
+				new OreConfiguration(StarBlueQuartzOrronFeatureRuleTest.INSTANCE, SpankstersModModBlocks.STAR_BLUE_QUARTZ_ORRON.get().m_49966_(), 16));
 		// Sixteen veins per chunk, each at a random x and z inside the chunk and at a height from
 		// -64 to 0, then kept only if the biome allows it.
 		PLACED_FEATURE = PlacementUtils.m_206509_("spanksters_mod:star_blue_quartz_orron", CONFIGURED_FEATURE,
@@ -112,7 +112,7 @@ public class StarBlueQuartzOrronFeature extends OreFeature {
 		 */
 		public boolean m_7715_(BlockState blockAt, Random random) {
 			if (base_blocks == null) {
-				this.base_blocks = List.of((Block) SpankstersModModBlocks.SUPER_STAR_BLUE_QUARTZ_ORE.get());
+				this.base_blocks = List.of(SpankstersModModBlocks.SUPER_STAR_BLUE_QUARTZ_ORE.get());
 			}
 			return this.base_blocks.contains(blockAt.m_60734_());
 		}
