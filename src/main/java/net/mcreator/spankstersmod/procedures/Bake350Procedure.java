@@ -32,13 +32,13 @@ public class Bake350Procedure {
 								}
 								return 0;
 							}
-						}.getAmount((1)) > 63)
+						}.getAmount(1) > 63)
 				&& (((entity instanceof ServerPlayer _plrCldCheck3 && _plrCldCheck3.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 						? ((Slot) _slots.get(0)).m_7993_()
 						: ItemStack.f_41583_).m_41720_() == SpankstersModModItems.CAKE_PAN_VANILLA_BATTER.get()))) {
 			// Slot 0 loses one batter first, and the change is then sent to the client.
 			if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map<?, ?> _slots) {
-				((Slot) _slots.get((0))).m_6201_((int) ((1)));
+				((Slot) _slots.get(0)).m_6201_(1);
 				_player.f_36096_.m_38946_();
 			}
 			// The output is rebuilt as a new stack rather than grown in place. For example, 5
@@ -54,8 +54,8 @@ public class Bake350Procedure {
 						}
 						return 0;
 					}
-				}.getAmount((1))) + 1);
-				((Slot) _slots.get((1))).m_5852_(_setstack);
+				}.getAmount(1)) + 1);
+				((Slot) _slots.get(1)).m_5852_(_setstack);
 				// Without this second sync, the client would not see the new output stack.
 				_player.f_36096_.m_38946_();
 			}

@@ -31,13 +31,13 @@ public class Bake375Procedure {
 								}
 								return 0;
 							}
-						}.getAmount((1)) > 63)
+						}.getAmount(1) > 63)
 				&& (((entity instanceof ServerPlayer _plrCldCheck3 && _plrCldCheck3.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots
 						? ((Slot) _slots.get(0)).m_7993_()
 						: ItemStack.f_41583_).m_41720_() == SpankstersModModItems.RAW_PUMPKIN_PIE.get()))) {
 			// One raw pie is removed and synced before the output slot is written.
 			if (entity instanceof ServerPlayer _player && _player.f_36096_ instanceof Supplier _current && _current.get() instanceof Map<?, ?> _slots) {
-				((Slot) _slots.get((0))).m_6201_((int) ((1)));
+				((Slot) _slots.get(0)).m_6201_(1);
 				_player.f_36096_.m_38946_();
 			}
 			// The new count is the old count plus one, so 63 pies become 64. Air reads as 0 and
@@ -53,8 +53,8 @@ public class Bake375Procedure {
 						}
 						return 0;
 					}
-				}.getAmount((1))) + 1);
-				((Slot) _slots.get((1))).m_5852_(_setstack);
+				}.getAmount(1)) + 1);
+				((Slot) _slots.get(1)).m_5852_(_setstack);
 				_player.f_36096_.m_38946_();
 			}
 		}
