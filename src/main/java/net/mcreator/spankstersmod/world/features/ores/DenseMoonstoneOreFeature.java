@@ -66,7 +66,7 @@ public class DenseMoonstoneOreFeature extends OreFeature {
 		return PLACED_FEATURE;
 	}
 	/**
-	 * Left null, so no biome set is kept here; biome selection is left to the biome filter above.
+	 * Left null, so SpankstersModModFeatures adds this ore to every biome.
 	 */
 	public final static Set<ResourceLocation> GENERATE_BIOMES = null;
 

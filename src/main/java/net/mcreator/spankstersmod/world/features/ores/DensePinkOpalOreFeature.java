@@ -65,7 +65,7 @@ public class DensePinkOpalOreFeature extends OreFeature {
 		return PLACED_FEATURE;
 	}
 	/**
-	 * Always null here; biomes are limited only by the biome filter in the placement list.
+	 * Always null here, so SpankstersModModFeatures adds this ore to every biome.
 	 */
 	public final static Set<ResourceLocation> GENERATE_BIOMES = null;
 

@@ -65,7 +65,7 @@ public class DenseRedstoneOreFeature extends OreFeature {
 		return PLACED_FEATURE;
 	}
 	/**
-	 * Never assigned, so it stays null; biome limits come only from the biome filter.
+	 * Never assigned, so it stays null and SpankstersModModFeatures adds this ore to every biome.
 	 */
 	public final static Set<ResourceLocation> GENERATE_BIOMES = null;
 

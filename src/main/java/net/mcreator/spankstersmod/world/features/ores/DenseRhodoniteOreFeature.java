@@ -64,7 +64,7 @@ public class DenseRhodoniteOreFeature extends OreFeature {
 		return PLACED_FEATURE;
 	}
 	/**
-	 * Stays null; biome limits come only from the biome filter.
+	 * Stays null, so SpankstersModModFeatures adds this ore to every biome.
 	 */
 	public final static Set<ResourceLocation> GENERATE_BIOMES = null;
 

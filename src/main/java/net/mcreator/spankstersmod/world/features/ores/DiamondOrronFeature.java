@@ -59,7 +59,7 @@ public class DiamondOrronFeature extends OreFeature {
 	}
 
 	/**
-	 * This field is null and nothing shown reads it.
+	 * This field is null, so SpankstersModModFeatures adds this ore to every biome.
 	 */
 	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
 	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(Level.f_46428_);

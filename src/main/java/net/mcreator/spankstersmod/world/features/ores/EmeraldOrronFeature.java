@@ -59,7 +59,7 @@ public class EmeraldOrronFeature extends OreFeature {
 
 	/**
 	 * These biome ids carry no namespace, so they resolve to the default "minecraft" namespace.
-	 * Nothing shown reads this set, so it does not limit placement by itself.
+	 * SpankstersModModFeatures adds this ore to these biomes only.
 	 */
 	public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(new ResourceLocation("windswept_hills"), new ResourceLocation("taiga"),
 			new ResourceLocation("windswept_gravelly_hills"), new ResourceLocation("snowy_taiga"));
